@@ -43,7 +43,11 @@ public class CalculatorsTest {
 			((TextView) screen.findViewById((Integer) idsAndTexts[i])).setText((String) idsAndTexts[i + 1]);
 		}
 		screen.findViewById(R.id.button1).performClick();
-		return ((TextView) screen.findViewById(result)).getText().toString();
+		return text(screen, result);
+	}
+
+	private static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	private static float number(String result) {
@@ -106,13 +110,13 @@ public class CalculatorsTest {
 	public void calvingDatesFollowTheServiceDate() throws Exception {
 		Activity screen = open(CALVING);
 		setDate(screen, R.id.Service, 2014, 2, 1);
-		assertEquals("02/08/2014", ((TextView) screen.findViewById(R.id.Return)).getText().toString());
-		assertEquals("12/08/2014", ((TextView) screen.findViewById(R.id.Calving)).getText().toString());
-		assertEquals("07/11/2015", ((TextView) screen.findViewById(R.id.WeaningDate)).getText().toString());
+		assertEquals("02/08/2014", text(screen, R.id.Return));
+		assertEquals("12/08/2014", text(screen, R.id.Calving));
+		assertEquals("07/11/2015", text(screen, R.id.WeaningDate));
 		setDate(screen, R.id.Service, 2013, 0, 1);
-		assertEquals("12/11/2012", ((TextView) screen.findViewById(R.id.Return)).getText().toString());
-		assertEquals("10/10/2013", ((TextView) screen.findViewById(R.id.Calving)).getText().toString());
-		assertEquals("05/13/2014", ((TextView) screen.findViewById(R.id.WeaningDate)).getText().toString());
+		assertEquals("12/11/2012", text(screen, R.id.Return));
+		assertEquals("10/10/2013", text(screen, R.id.Calving));
+		assertEquals("05/13/2014", text(screen, R.id.WeaningDate));
 	}
 
 	@Test
