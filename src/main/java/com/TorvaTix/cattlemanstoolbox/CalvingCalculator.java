@@ -20,7 +20,7 @@ public class CalvingCalculator extends Activity {
 	private TextView Calving;
 	private TextView Weaning;
 	// Day offsets from the service date
-	private int ReturnDays = -21;
+	private int ReturnDays = 21;
 	private int CalvingDays = 282;
 	private int WeaningDays = 497;
 
@@ -63,7 +63,7 @@ public class CalvingCalculator extends Activity {
 		dateInString = sdf1.format(resultdate);
 		Return.setText(dateInString);
 		// Each offset is undone so the next one is counted from the service date again. Example:
-		// service 1/1/2013 gives return 12/11/2012, calving 10/10/2013 and weaning 05/13/2014.
+		// service 1/1/2013 gives return 01/22/2013, calving 10/10/2013 and weaning 05/13/2014.
 		c.add(Calendar.DATE, -ReturnDays);  
 		
 		c.add(Calendar.DATE, CalvingDays);  

@@ -110,11 +110,11 @@ public class CalculatorsTest {
 	public void calvingDatesFollowTheServiceDate() throws Exception {
 		Activity screen = open(CALVING);
 		setDate(screen, R.id.Service, 2014, 2, 1);
-		assertEquals("02/08/2014", text(screen, R.id.Return));
+		assertEquals("03/22/2014", text(screen, R.id.Return));
 		assertEquals("12/08/2014", text(screen, R.id.Calving));
 		assertEquals("07/11/2015", text(screen, R.id.WeaningDate));
 		setDate(screen, R.id.Service, 2013, 0, 1);
-		assertEquals("12/11/2012", text(screen, R.id.Return));
+		assertEquals("01/22/2013", text(screen, R.id.Return));
 		assertEquals("10/10/2013", text(screen, R.id.Calving));
 		assertEquals("05/13/2014", text(screen, R.id.WeaningDate));
 	}
