@@ -65,24 +65,24 @@ public class RateofGainCalculator extends Activity {
 				{
 				// Float.valueOf throws on blank or non-numeric text, which the catch below turns
 				// into a single message.
-				float BegWeightInt = Float.valueOf(BegWeight.getText().toString());
-				float EndWeightInt = Float.valueOf(EndWeight.getText().toString());
-				float DaysInt = Float.valueOf(Days.getText().toString());
+				float BegWeightFloat = Float.valueOf(BegWeight.getText().toString());
+				float EndWeightFloat = Float.valueOf(EndWeight.getText().toString());
+				float DaysFloat = Float.valueOf(Days.getText().toString());
 				// Equal or reversed weights are rejected, so the result is always a positive gain.
 				// Days must be above zero, so the division below never divides by zero.
-				if (BegWeightInt == EndWeightInt){ROG.setText("Beginning and Ending Weights Cannot be the Same");}
-				else if (BegWeightInt < 0){ROG.setText("The Beginning Weight Cannot Be Negative");}
-				else if (BegWeightInt > EndWeightInt){ROG.setText("The Beginning Weight Cannot Be More than the End Weight");}
-				else if (DaysInt <= 0){ROG.setText("The Amount of Days Must Be Greater Than Zero");}
+				if (BegWeightFloat == EndWeightFloat){ROG.setText("Beginning and Ending Weights Cannot be the Same");}
+				else if (BegWeightFloat < 0){ROG.setText("The Beginning Weight Cannot Be Negative");}
+				else if (BegWeightFloat > EndWeightFloat){ROG.setText("The Beginning Weight Cannot Be More than the End Weight");}
+				else if (DaysFloat <= 0){ROG.setText("The Amount of Days Must Be Greater Than Zero");}
 				else if (BegWeight.getText().toString().trim().length() <= 0) {ROG.setText("Beginning Weight Cannot Be Left Empty");}
 				else if (EndWeight.getText().toString().trim().length() <= 0) {ROG.setText("Ending Weight Cannot Be Left Empty");}
 				else if (Days.getText().toString().trim().length() <= 0) {ROG.setText("Days Cannot Be Left Empty");}
 				else
 				{
-				float Gained = EndWeightInt - BegWeightInt;
+				float Gained = EndWeightFloat - BegWeightFloat;
 				// For example, 500 to 650 lbs over 50 days shows "3.0 lbs/day" and "150.0 lbs.
 				// Gained".
-				float RogFloat = (EndWeightInt - BegWeightInt)/DaysInt;
+				float RogFloat = (EndWeightFloat - BegWeightFloat)/DaysFloat;
 				String Final = String.valueOf(RogFloat);
 				String GainedFinal = String.valueOf(Gained);
 				ROG.setText(Final + " lbs/day" +"\n" + GainedFinal + " lbs. Gained"); 
